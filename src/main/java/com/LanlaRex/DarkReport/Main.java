@@ -21,11 +21,11 @@ public class Main extends JavaPlugin {
 	 * removes it.
 	 */
 	public static ArrayList<String> cooldown = new ArrayList<String>();
-	public static String getPrefix = null;
-	public static String getNoPerm = null;
-	public static String getWaitMessage = null;
-	public static String getUsageMessage = null;
-	public static String getNoPlayerMessage = null;
+	public static String prefix = null;
+	public static String noPerm = null;
+	public static String waitMessage = null;
+	public static String usageMessage = null;
+	public static String noPlayerMessage = null;
 	
 	public void onEnable() {
 		PluginDescriptionFile mod = getDescription();
@@ -51,11 +51,11 @@ public class Main extends JavaPlugin {
 	
 		// The messages are resolved once at enable, so edits to the config take effect only after
 		// a reload.
-		getPrefix = translateToColorCode(getConfig().getString("Prefix"));
-		getNoPerm = translateToColorCode(getConfig().getString("NoPerm"));
-		getWaitMessage = translateToColorCode(getConfig().getString("WaitMessage"));
-		getUsageMessage = translateToColorCode(getConfig().getString("UsageMessage"));
-		getNoPlayerMessage= translateToColorCode(getConfig().getString("NoPlayerMessage"));
+		prefix = translateToColorCode(getConfig().getString("Prefix"));
+		noPerm = translateToColorCode(getConfig().getString("NoPerm"));
+		waitMessage = translateToColorCode(getConfig().getString("WaitMessage"));
+		usageMessage = translateToColorCode(getConfig().getString("UsageMessage"));
+		noPlayerMessage= translateToColorCode(getConfig().getString("NoPlayerMessage"));
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -66,22 +66,22 @@ public class Main extends JavaPlugin {
 		final Player p = (Player)sender;
 		if (cmd.getName().equalsIgnoreCase("report")) {
 			if(!p.hasPermission("command.report")) {
-				p.sendMessage(getPrefix + getNoPerm);
+				p.sendMessage(prefix + noPerm);
 				return true;
 			}
 			if (args.length < 2) {
-				p.sendMessage(getPrefix + getUsageMessage);
+				p.sendMessage(prefix + usageMessage);
 				return true;
 			}
 			// The check runs after the usage check, so a malformed command never touches the
 			// cooldown list.
 			if (cooldown.contains(p.getName())) {
-				p.sendMessage(getPrefix + getWaitMessage);
+				p.sendMessage(prefix + waitMessage);
 				return true;
 			}
 			Player target = p.getServer().getPlayer(args[0]);
 			if (target == null) {
-				p.sendMessage(getPrefix + getNoPlayerMessage);
+				p.sendMessage(prefix + noPlayerMessage);
 				return true;
 			}
 			String msg = "";

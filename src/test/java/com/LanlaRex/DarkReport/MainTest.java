@@ -23,9 +23,9 @@ public class MainTest {
 		server.dispatch(alice, "report bob again");
 		server.tick(1);
 		server.dispatch(alice, "report bob later");
-		assertEquals(Arrays.asList(Main.getPrefix + Main.getNoPerm, "\u00a7calice reported BOB: flying near spawn ",
+		assertEquals(Arrays.asList(Main.prefix + Main.noPerm, "\u00a7calice reported BOB: flying near spawn ",
 				"\u00a7calice reported bob: later "), bob.messages);
-		assertEquals(Arrays.asList(Main.getPrefix + Main.getUsageMessage, Main.getPrefix + Main.getNoPlayerMessage,
-				Main.getPrefix + Main.getWaitMessage), alice.messages);
+		assertEquals(Arrays.asList(Main.prefix + Main.usageMessage, Main.prefix + Main.noPlayerMessage,
+				Main.prefix + Main.waitMessage), alice.messages);
 	}
 }
