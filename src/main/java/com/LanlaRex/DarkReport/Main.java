@@ -93,12 +93,12 @@ public class Main extends JavaPlugin {
 			// Added before the announcement, so the reporter is blocked even if no online player
 			// can view reports.
 			cooldown.add(p.getName());
-			for(Player players : Bukkit.getOnlinePlayers()) {
-				if(players.hasPermission("command.report.view")) {
+			for(Player player : Bukkit.getOnlinePlayers()) {
+				if(player.hasPermission("command.report.view")) {
 					// The template is read from the config on every report rather than cached like
 					// the other messages; %target% is the name as typed, not the resolved player's
 					// name.
-					players.sendMessage(ChatColor.translateAlternateColorCodes('&', 
+					player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 	                	getConfig().getString("ReportMessage").replace("%target%", args[0]).replace("%message%", msg).replace("%player%", p.getName())));
 				}
 			}
